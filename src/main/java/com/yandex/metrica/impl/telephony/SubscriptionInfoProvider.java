@@ -21,7 +21,7 @@ public final class SubscriptionInfoProvider {
      */
     public static final List<SubscriptionData> getActiveSubscriptions(Context context) {
         List<SubscriptionData> list;
-        Iterable<SubscriptionInfo> iterable = (List<SubscriptionInfo>) AndroidUtils.callSystemService(
+        Iterable<SubscriptionInfo> iterable = AndroidUtils.callSystemService(
                 (SubscriptionManager subscriptionManager) -> subscriptionManager.getActiveSubscriptionInfoList(),
                 context, "telephony_subscription_service", "getting active subcription info list", "SubscriptionManager");
         if (iterable != null) {
