@@ -1,6 +1,7 @@
 package com.yandex.metrica.impl.telephony;
 
 import android.content.Context;
+import android.os.Build;
 import android.telephony.SubscriptionInfo;
 import android.telephony.SubscriptionManager;
 
@@ -33,23 +34,22 @@ public final class SubscriptionInfoProvider {
                 Integer mcc;
                 Integer mnc;
                 SubscriptionInfo subscriptionInfo = iterator.next();
-                // Value 1 is SubscriptionManager.DATA_ROAMING_ENABLE; anything else maps to false.
                 int dataRoaming = subscriptionInfo.getDataRoaming();
                 // From API 29 the codes come through SubscriptionInfoAccessor and may be null;
                 // earlier the int getters are boxed directly.
-                if (AndroidUtils.isApiLevelAtLeast(29)) {
+                if (AndroidUtils.isApiLevelAtLeast(Build.VERSION_CODES.Q)) {
                     mcc = SubscriptionInfoAccessor.getMcc(subscriptionInfo);
                 } else {
                     mcc = Integer.valueOf(subscriptionInfo.getMcc());
                 }
-                if (AndroidUtils.isApiLevelAtLeast(29)) {
+                if (AndroidUtils.isApiLevelAtLeast(Build.VERSION_CODES.Q)) {
                     mnc = SubscriptionInfoAccessor.getMnc(subscriptionInfo);
                 } else {
                     mnc = Integer.valueOf(subscriptionInfo.getMnc());
                 }
                 // A missing carrier name stays null.
                 CharSequence carrierName = subscriptionInfo.getCarrierName();
-                list2.add(new SubscriptionData(mcc, mnc, dataRoaming == 1, carrierName != null ? carrierName.toString() : null));
+                list2.add(new SubscriptionData(mcc, mnc, dataRoaming == SubscriptionManager.DATA_ROAMING_ENABLE, carrierName != null ? carrierName.toString() : null));
             }
             list = list2;
         } else {
